@@ -3,6 +3,9 @@ package com.tortaza.FordMustang;
 import android.app.Activity;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -10,6 +13,11 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import android.widget.Toast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 public class GalleryActivity extends Activity {
     private ImageView imageView;
     private int picture;
@@ -58,5 +66,30 @@ public class GalleryActivity extends Activity {
     private void show(int n) {
         picture = drawable(n, "");
         imageView.setImageResource(picture);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        try {
+            if (item.getItemId() == R.id.set) {
+                setWallpaper(getResources().openRawResource(picture));
+            } else if (item.getItemId() == R.id.save) {
+                File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        getResources().getResourceEntryName(picture) + ".png");
+                FileOutputStream out = new FileOutputStream(file);
+                out.write(getResources().openRawResource(picture).readAllBytes());
+                out.close();
+                Toast.makeText(this, file.getPath(), Toast.LENGTH_LONG).show();
+            }
+        } catch (IOException e) {
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+        }
+        return true;
     }
 }

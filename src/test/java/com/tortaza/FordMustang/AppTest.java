@@ -3,14 +3,20 @@ package com.tortaza.FordMustang;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -26,7 +32,7 @@ public class AppTest {
 
     private int choose(int n) {
         ((Gallery) gallery.findViewById(R.id.examplegallery)).performItemClick(null, n, n);
-        return shown((ImageView) gallery.findViewById(R.id.ImageView01));
+        return shown(gallery.findViewById(R.id.ImageView01));
     }
 
     private static int shown(View view) {
@@ -43,5 +49,28 @@ public class AppTest {
         assertNotNull(thumb.getBackground());
         assertEquals(R.drawable.a7, choose(7));
         assertEquals(R.drawable.a, choose(0));
+    }
+
+    @Test
+    public void setMakesTheShownPictureTheWallpaper() {
+        choose(3);
+        shadowOf(gallery).clickMenuItem(R.id.set);
+        assertNotNull(shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void saveCopiesTheShownPictureOrSaysTheError() throws Exception {
+        choose(7);
+        RoboMenu menu = new RoboMenu(gallery);
+        gallery.onCreateOptionsMenu(menu);
+        assertEquals(R.id.set, menu.getItem(1).getItemId());
+        shadowOf(gallery).clickMenuItem(R.id.save);
+        File file = new File(ShadowToast.getTextOfLatestToast());
+        assertEquals(new File(gallery.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "a7.png"), file);
+        assertArrayEquals(gallery.getResources().openRawResource(R.drawable.a7).readAllBytes(), Files.readAllBytes(file.toPath()));
+        file.delete();
+        file.mkdir();
+        shadowOf(gallery).clickMenuItem(R.id.save);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("FileNotFoundException"));
     }
 }
