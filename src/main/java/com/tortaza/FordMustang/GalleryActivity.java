@@ -17,6 +17,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class GalleryActivity extends Activity {
     private ImageView imageView;
@@ -83,7 +84,9 @@ public class GalleryActivity extends Activity {
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         getResources().getResourceEntryName(picture) + ".png");
                 FileOutputStream out = new FileOutputStream(file);
-                out.write(getResources().openRawResource(picture).readAllBytes());
+                InputStream in = getResources().openRawResource(picture);
+                out.write(in.readAllBytes());
+                in.close();
                 out.close();
                 Toast.makeText(this, file.getPath(), Toast.LENGTH_LONG).show();
             }
