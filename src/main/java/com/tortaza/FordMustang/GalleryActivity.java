@@ -77,19 +77,19 @@ public class GalleryActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        InputStream in = getResources().openRawResource(picture);
         try {
             if (item.getItemId() == R.id.set) {
-                setWallpaper(getResources().openRawResource(picture));
+                setWallpaper(in);
             } else if (item.getItemId() == R.id.save) {
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         getResources().getResourceEntryName(picture) + ".png");
                 FileOutputStream out = new FileOutputStream(file);
-                InputStream in = getResources().openRawResource(picture);
                 out.write(in.readAllBytes());
-                in.close();
                 out.close();
                 Toast.makeText(this, file.getPath(), Toast.LENGTH_LONG).show();
             }
+            in.close();
         } catch (IOException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
