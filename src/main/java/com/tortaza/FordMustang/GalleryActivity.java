@@ -77,19 +77,17 @@ public class GalleryActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        InputStream in = getResources().openRawResource(picture);
-        try {
+        try (InputStream in = getResources().openRawResource(picture)) {
             if (item.getItemId() == R.id.set) {
                 setWallpaper(in);
             } else if (item.getItemId() == R.id.save) {
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                         getResources().getResourceEntryName(picture) + ".png");
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(in.readAllBytes());
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(in.readAllBytes());
+                }
                 Toast.makeText(this, file.getPath(), Toast.LENGTH_LONG).show();
             }
-            in.close();
         } catch (IOException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
